@@ -24,6 +24,7 @@ public class ThingActuation {
 	}
 
 	public void setAct(Actuation act) {
+		this.act = new Actuation[] { act };
 	}
 
 	/**
