@@ -23,9 +23,10 @@ public class ThingsSequenceJSONRepresentationTest {
 		assertEquals(2, read.length);
 		for (int t = 0; t < 2; t++) {
 			SensorMeasurement[] measurements = read[t].getObs().getMeasurements();
-			assertEquals("t" + t + " temperature " + (21.5 + t) + " door open" + t, read[t].getIdThing() + " "
-					+ measurements[0].getType() + " " + measurements[0].getValue() + " " + measurements[1].getType() + " "
-					+ measurements[1].getValue());
+			assertEquals("t" + t, read[t].getIdThing());
+			assertEquals("temperature door", measurements[0].getType() + " " + measurements[1].getType());
+			assertEquals(21.5 + t, measurements[0].getValue());
+			assertEquals("open" + t, measurements[1].getValue());
 		}
 	}
 
