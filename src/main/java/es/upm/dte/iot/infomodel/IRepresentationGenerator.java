@@ -21,8 +21,8 @@ public interface IRepresentationGenerator<T> {
 	public T parseRepresentation(Class<T> TType, String repr);
 
 	/**Register a parser for the description of a type of actuation
-	 * @param ct type of actuation
-	 * @param tactPDParser parser for descriptions of that type
+	 * @param type type of actuation
+	 * @param parser parser for descriptions of that type
 	 */
-	public void registerActuationParser(ActuationType ct, IActuationDescriptionParser tactPDParser);
+	public void registerActuationParser(ActuationType type, IActuationDescriptionParser parser);
 }

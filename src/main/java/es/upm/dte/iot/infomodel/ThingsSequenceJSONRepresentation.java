@@ -39,7 +39,7 @@ public class ThingsSequenceJSONRepresentation<T> implements IRepresentationGener
 
 	/** Keeps the parser for that type, replacing an earlier one */
 	@Override
-	public void registerActuationParser(ActuationType ct, IActuationDescriptionParser tactPDParser) {
-		parsers.put(ct, tactPDParser);
+	public void registerActuationParser(ActuationType type, IActuationDescriptionParser parser) {
+		parsers.put(type, parser);
 	}
 }
